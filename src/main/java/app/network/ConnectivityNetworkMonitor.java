@@ -1,0 +1,90 @@
+package app.network;
+
+import android.annotation.SuppressLint;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkRequest;
+
+import java.util.Objects;
+
+/**
+ * Registers for internet-capable networks on construction and reports the combined online state.
+ * stop() must be called to unregister the callback.
+ */
+@SuppressLint("MissingPermission")
+public final class ConnectivityNetworkMonitor implements NetworkMonitor {
+
+    public final ConnectivityManager connectivityManager;
+    public final NetworkMonitor.StateListener listener;
+    public final ConnectivityManager.NetworkCallback networkCallback;
+
+    public ConnectivityNetworkMonitor(ConnectivityManager connectivityManager, NetworkMonitor.StateListener listener) {
+        this.connectivityManager = connectivityManager;
+        this.listener = listener;
+        this.networkCallback = new ConnectivityManager.NetworkCallback() {
+
+            @Override
+            public void onAvailable(Network network) {
+                notifyNetworkChanged(ConnectivityNetworkMonitor.this, network, true);
+            }
+
+            @Override
+            public void onLost(Network network) {
+                notifyNetworkChanged(ConnectivityNetworkMonitor.this, network, false);
+            }
+
+        };
+        NetworkRequest request = new NetworkRequest.Builder()
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            .build();
+        // While registered, the callback keeps this monitor and its listener reachable.
+        this.connectivityManager.registerNetworkCallback(request, networkCallback);
+    }
+
+    // Reports online if any network has internet; the changed network counts as isConnected.
+    public static final void notifyNetworkChanged(ConnectivityNetworkMonitor connMonitor, Network network, boolean isConnected) {
+        Network[] networkArray = connMonitor.connectivityManager.getAllNetworks();
+        boolean connected = false;
+        for (Network network1 : networkArray) {
+            // Using the flag keeps a just-lost network from counting as online while it is still
+            // listed.
+            boolean connectivity = Objects.equals(network1, network) ? isConnected : connMonitor.hasInternetCapability(network1);
+            if(connectivity) {
+                connected = true;
+                break;
+            }
+        }
+        // Called on every callback, even when the combined state has not changed.
+        connMonitor.listener.onStateChanged(connected);
+    }
+
+    @Override
+    public void stop() {
+        this.connectivityManager.unregisterNetworkCallback(this.networkCallback);
+    }
+
+    @Override
+    public boolean isOnline() {
+        Network[] networks = this.connectivityManager.getAllNetworks();
+
+        // An empty network list reports offline.
+        boolean network = false;
+        for (Network network1 : networks) {
+            if(hasInternetCapability(network1)) {
+                network = true;
+                break;
+            }
+        }
+        return network;
+    }
+
+    public final boolean hasInternetCapability(Network network) {
+        NetworkCapabilities networkCapabilities = this.connectivityManager.getNetworkCapabilities(network);
+        // A null result, as for a network that is gone, counts as having no internet.
+        if (networkCapabilities != null) {
+            return networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+        return false;
+    }
+}
