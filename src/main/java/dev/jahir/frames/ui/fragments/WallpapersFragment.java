@@ -1,0 +1,51 @@
+package dev.jahir.frames.ui.fragments;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.*;
+import android.widget.*;
+
+import app.ui.ViewerActivity;
+import dev.jahir.frames.data.models.Wallpaper;
+import dev.jahir.frames.ui.activities.base.BaseWallpaperFetcherActivity;
+import dev.jahir.frames.ui.viewholders.WallpaperViewHolder;
+import host.WallpaperHost;
+import result.Result;
+
+import java.util.List;
+
+public class WallpapersFragment extends Fragment implements WallpaperHost {
+    public LinearLayout list;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        list = new LinearLayout(getActivity());
+        list.setOrientation(LinearLayout.VERTICAL);
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void h(WallpapersFragment fragment, Result result) {
+        if (!CollectionsFragment.showError(fragment.list, result)) {
+            fragment.show((List<Wallpaper>) result.value);
+        }
+    }
+
+    public void show(List<Wallpaper> wallpapers) {
+        list.removeAllViews();
+        for (Wallpaper wallpaper : wallpapers) {
+            new WallpaperViewHolder(list, wallpaper, this);
+        }
+    }
+
+    @Override
+    public void open(Wallpaper wallpaper) {
+        startActivity(new Intent(getActivity(), ViewerActivity.class).putExtra(ViewerActivity.URL, wallpaper.url));
+    }
+
+    @Override
+    public void download(Wallpaper wallpaper) {
+        ((BaseWallpaperFetcherActivity) getActivity()).download(wallpaper);
+    }
+}

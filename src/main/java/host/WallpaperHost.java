@@ -1,0 +1,9 @@
+package host;
+
+import dev.jahir.frames.data.models.Wallpaper;
+
+public interface WallpaperHost {
+    void open(Wallpaper wallpaper);
+
+    void download(Wallpaper wallpaper);
+}
