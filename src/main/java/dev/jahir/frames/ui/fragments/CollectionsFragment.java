@@ -1,10 +1,5 @@
 package dev.jahir.frames.ui.fragments;
 
-import android.app.Fragment;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
-
 import app.ui.R;
 import dev.jahir.frames.data.models.*;
 import dev.jahir.frames.ui.viewholders.CollectionViewHolder;
@@ -15,19 +10,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class CollectionsFragment extends Fragment implements ItemHost {
-    public LinearLayout list;
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        list = new LinearLayout(getActivity());
-        list.setOrientation(LinearLayout.VERTICAL);
-        return list;
-    }
+public class CollectionsFragment extends BaseListFragment implements ItemHost {
 
     @SuppressWarnings("unchecked")
     public static void h(CollectionsFragment fragment, Result result) {
-        if (showError(fragment.list, result)) {
+        if (fragment.showError(result)) {
             return;
         }
         Map<String, Collection> collections = new TreeMap<>();
@@ -39,16 +26,6 @@ public class CollectionsFragment extends Fragment implements ItemHost {
         for (Collection collection : collections.values()) {
             new CollectionViewHolder(fragment.list, collection, fragment);
         }
-    }
-
-    public static boolean showError(LinearLayout list, Result result) {
-        list.removeAllViews();
-        if (result.error != null) {
-            TextView error = new TextView(list.getContext());
-            error.setText(result.error.getMessage());
-            list.addView(error);
-        }
-        return result.error != null;
     }
 
     @Override

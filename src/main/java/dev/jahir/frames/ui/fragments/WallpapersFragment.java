@@ -1,10 +1,6 @@
 package dev.jahir.frames.ui.fragments;
 
-import android.app.Fragment;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.*;
-import android.widget.*;
 
 import app.ui.ViewerActivity;
 import dev.jahir.frames.data.models.Wallpaper;
@@ -15,19 +11,11 @@ import result.Result;
 
 import java.util.List;
 
-public class WallpapersFragment extends Fragment implements WallpaperHost {
-    public LinearLayout list;
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        list = new LinearLayout(getActivity());
-        list.setOrientation(LinearLayout.VERTICAL);
-        return list;
-    }
+public class WallpapersFragment extends BaseListFragment implements WallpaperHost {
 
     @SuppressWarnings("unchecked")
     public static void h(WallpapersFragment fragment, Result result) {
-        if (!CollectionsFragment.showError(fragment.list, result)) {
+        if (!fragment.showError(result)) {
             fragment.show((List<Wallpaper>) result.value);
         }
     }

@@ -3,31 +3,29 @@ package dev.jahir.kuper.ui.fragments;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
-import android.app.*;
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.pm.PackageManager.NameNotFoundException;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.*;
-import android.widget.LinearLayout;
 
 import com.google.android.material.snackbar.Snackbar;
 
 import app.ui.R;
 import app.ui.listeners.ClickActionListener;
+import dev.jahir.frames.ui.fragments.BaseListFragment;
 import dev.jahir.kuper.data.models.*;
 import dev.jahir.kuper.ui.viewholders.*;
 import host.ItemHost;
 
 import java.io.*;
 
-public class ComponentsFragment extends Fragment implements ItemHost {
-    public LinearLayout list;
+public class ComponentsFragment extends BaseListFragment implements ItemHost {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        list = new LinearLayout(getActivity());
-        list.setOrientation(LinearLayout.VERTICAL);
+        super.onCreateView(inflater, container, savedInstanceState);
         try {
             for (String file : getActivity().getAssets().list("components")) {
                 new ComponentViewHolder(list, new Component(file.substring(0, file.lastIndexOf('.')), getString(R.string.component_editor)), this);
