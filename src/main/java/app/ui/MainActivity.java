@@ -41,9 +41,8 @@ public class MainActivity extends BaseLicenseCheckerActivity {
     }
 
     public void load() {
-        String url = getString(R.string.json_url);
         Result.of(() -> {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(getString(R.string.json_url)).openConnection();
             if (connection.getResponseCode() / 100 != 2) {
                 throw new HttpException(new HttpResponse(connection.getResponseCode(), connection.getResponseMessage()));
             }

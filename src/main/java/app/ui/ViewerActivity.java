@@ -27,7 +27,6 @@ public class ViewerActivity extends BaseWallpaperApplierActivity {
         colors = new LinearLayout(this);
         Button apply = new Button(this);
         apply.setText(R.string.apply);
-        apply.setEnabled(false);
         LinearLayout screen = new LinearLayout(this);
         screen.setOrientation(LinearLayout.VERTICAL);
         screen.addView(image, new LinearLayout.LayoutParams(-1, 0, 1));
@@ -49,7 +48,6 @@ public class ViewerActivity extends BaseWallpaperApplierActivity {
             }
             bitmap = (Bitmap) result.value;
             image.setImageBitmap(bitmap);
-            apply.setEnabled(true);
             for (WallpaperPalette.PaletteColorItem item : WallpaperPalette.from(bitmap, 6)) {
                 new WallpaperPaletteColorViewHolder(colors, item);
             }

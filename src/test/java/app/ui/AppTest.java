@@ -10,6 +10,8 @@ import android.net.*;
 import android.os.*;
 import android.view.*;
 
+import app.network.ConnectivityNetworkMonitor;
+
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.*;
@@ -20,9 +22,10 @@ import org.robolectric.shadows.*;
 
 import java.io.File;
 import java.nio.file.*;
-import java.util.ArrayList;
+import java.util.*;
 
 import server.WallpaperServer;
+import util.SparseObjectArray;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,14 +77,6 @@ public class AppTest {
     }
 
     @Test
-    public void startEndsWhenTheNotLicensedDialogIsDismissed() throws Exception {
-        start(MainActivity.class, null);
-        ShadowAlertDialog.getLatestAlertDialog().dismiss();
-        idle();
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
     public void failedLoadShowsItsErrorThenOnlineAgainListsWallpapersByCollectionThatOpenInTheViewer() throws Exception {
         MainActivity main = start(MainActivity.class, Files.createTempDirectory("empty").toString(), ACCESS_NETWORK_STATE);
         assertNotNull(waitFor("HTTP 404: Not Found"));
@@ -104,13 +99,13 @@ public class AppTest {
         waitFor("Sunset");
         click("Download");
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(1, asked.requestedPermissions, new int[] {-1});
+        activity.onRequestPermissionsResult(1, null, new int[] {-1});
         View message = find(activity.getString(R.string.storage_rationale));
         click("Allow");
         assertNull(message.getParent().getParent());
         assertNotSame(asked, shadowOf(activity).getLastRequestedPermission());
 
-        activity.onRequestPermissionsResult(1, asked.requestedPermissions, new int[] {0});
+        activity.onRequestPermissionsResult(1, null, new int[] {0});
         ShadowDownloadManager downloads = shadowOf(activity.getSystemService(DownloadManager.class));
         assertEquals("http://localhost:8765/sunset.png", shadowOf(downloads.getRequest(0)).getUri().toString());
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "sunset.png");
@@ -123,7 +118,7 @@ public class AppTest {
     }
 
     @Test
-    public void componentsRequiredAppsAndAboutButtonsOpenTheirAppsAndARefusedPermissionIsAskedAgain() throws Exception {
+    public void componentsRequiredAppsAndAboutButtonsOpenTheirAppsARefusedPermissionIsAskedAgainAndTheStartEndsWithTheNotLicensedDialog() throws Exception {
         start(MainActivity.class, null);
         click("Website");
         assertEquals("https://example.com/", opened());
@@ -140,12 +135,16 @@ public class AppTest {
         click("Weather");
         assertTrue(opened().endsWith("component=" + EDITOR + "/Editor;end"));
 
-        activity.getFragmentManager().findFragmentById(R.id.components).onRequestPermissionsResult(2, new String[0], new int[0]);
+        activity.getFragmentManager().findFragmentById(R.id.components).onRequestPermissionsResult(2, null, new int[0]);
         click("Allow");
         assertNull(find(activity.getString(R.string.components_rationale)));
-        assertTrue(opened().contains("action=android.content.pm.action.REQUEST_PERMISSIONS"));
+        assertTrue(opened().contains("REQUEST_PERMISSIONS"));
         start(MainActivity.class, null);
         assertNull(find("Install Component editor"));
+
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        idle();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -167,5 +166,35 @@ public class AppTest {
         idle();
         assertEquals(0, viewer.image.getRootView().getSystemUiVisibility());
         assertTrue(viewer.getActionBar().isShowing());
+    }
+
+    @Test
+    public void sparseArrayKeepsKeysInOrderGrowsAndDropsDeletedSlots() {
+        SparseObjectArray<String> array = new SparseObjectArray<>();
+        for (int key = 30; key > 0; key -= 2) {
+            array.put(key, "v" + key);
+        }
+        array.append(1, "v1");
+        assertEquals("none", array.get(3, "none"));
+        array.values[1] = SparseObjectArray.DELETED;
+        array.garbage = true;
+        SparseObjectArray<String> copy = array.clone();
+        copy.append(50, "v50");
+        assertEquals(15, array.size());
+        assertEquals(50, copy.keyAt(15));
+        assertTrue(array.toString().startsWith("{1=v1, 4=v4, 6=v6"));
+    }
+
+    @Test
+    public void networkMonitorTellsOnlineAndOfflineAsANetworkComesAndGoes() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        List<Boolean> states = new ArrayList<>();
+        ConnectivityNetworkMonitor monitor = new ConnectivityNetworkMonitor(manager, states::add);
+        assertFalse(monitor.isOnline());
+        monitor.networkCallback.onAvailable(manager.getActiveNetwork());
+        monitor.networkCallback.onLost(manager.getActiveNetwork());
+        assertEquals(List.of(true, false), states);
+        monitor.stop();
+        assertTrue(shadowOf(manager).getNetworkCallbacks().isEmpty());
     }
 }

@@ -1,7 +1,6 @@
 package dev.jahir.frames.data.models;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public final class Collection {
     public final String name;

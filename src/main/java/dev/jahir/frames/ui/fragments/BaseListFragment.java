@@ -18,7 +18,7 @@ public abstract class BaseListFragment extends Fragment {
         return list;
     }
 
-    /** Empties the list and shows there the error of a failed load; true when there was one. */
+    /** Shows the error of a failed load, if any; true when there was one. */
     public boolean showError(Result result) {
         list.removeAllViews();
         if (result.error != null) {
