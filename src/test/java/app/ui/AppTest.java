@@ -77,6 +77,14 @@ public class AppTest {
     }
 
     @Test
+    public void startEndsWhenTheNotLicensedDialogIsDismissed() throws Exception {
+        start(MainActivity.class, null);
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void failedLoadShowsItsErrorThenOnlineAgainListsWallpapersByCollectionThatOpenInTheViewer() throws Exception {
         MainActivity main = start(MainActivity.class, Files.createTempDirectory("empty").toString(), ACCESS_NETWORK_STATE);
         assertNotNull(waitFor("HTTP 404: Not Found"));
@@ -100,7 +108,7 @@ public class AppTest {
         click("Download");
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         activity.onRequestPermissionsResult(1, null, new int[] {-1});
-        View message = find(activity.getString(R.string.storage_rationale));
+        View message = find("Downloads need storage");
         click("Allow");
         assertNull(message.getParent().getParent());
         assertNotSame(asked, shadowOf(activity).getLastRequestedPermission());
@@ -118,7 +126,7 @@ public class AppTest {
     }
 
     @Test
-    public void componentsRequiredAppsAndAboutButtonsOpenTheirAppsARefusedPermissionIsAskedAgainAndTheStartEndsWithTheNotLicensedDialog() throws Exception {
+    public void componentsRequiredAppsAndAboutButtonsOpenTheirAppsAndARefusedPermissionIsAskedAgain() throws Exception {
         start(MainActivity.class, null);
         click("Website");
         assertEquals("https://example.com/", opened());
@@ -137,14 +145,10 @@ public class AppTest {
 
         activity.getFragmentManager().findFragmentById(R.id.components).onRequestPermissionsResult(2, null, new int[0]);
         click("Allow");
-        assertNull(find(activity.getString(R.string.components_rationale)));
+        assertNull(find("Storage access"));
         assertTrue(opened().contains("REQUEST_PERMISSIONS"));
         start(MainActivity.class, null);
         assertNull(find("Install Component editor"));
-
-        ShadowAlertDialog.getLatestAlertDialog().dismiss();
-        idle();
-        assertTrue(activity.isFinishing());
     }
 
     @Test
