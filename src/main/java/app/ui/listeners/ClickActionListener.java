@@ -7,7 +7,6 @@ import com.google.android.material.snackbar.Snackbar;
 import dev.jahir.frames.data.models.Collection;
 import dev.jahir.frames.data.models.Wallpaper;
 import dev.jahir.frames.ui.activities.base.BaseStoragePermissionRequestActivity;
-import dev.jahir.frames.ui.activities.base.BaseStoragePermissionRequestActivity$showPermissionRationale$1;
 import dev.jahir.frames.ui.viewholders.CollectionViewHolder;
 import dev.jahir.frames.ui.viewholders.WallpaperPaletteColorViewHolder;
 import dev.jahir.frames.ui.viewholders.WallpaperViewHolder;
@@ -15,7 +14,6 @@ import dev.jahir.frames.ui.widgets.AboutButtonsLayout;
 import dev.jahir.kuper.data.models.Component;
 import dev.jahir.kuper.data.models.RequiredApp;
 import dev.jahir.kuper.ui.fragments.ComponentsFragment;
-import dev.jahir.kuper.ui.fragments.ComponentsFragment$showPermissionRationale$1;
 import dev.jahir.kuper.ui.viewholders.ComponentViewHolder;
 import dev.jahir.kuper.ui.viewholders.RequiredAppViewHolder;
 
@@ -92,7 +90,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 0:
                 // target and extra are cast back to the constructor's types, and the clicked view
                 // is passed last.
-                BaseStoragePermissionRequestActivity$showPermissionRationale$1.a((BaseStoragePermissionRequestActivity)target, (Snackbar)extra, v);
+                BaseStoragePermissionRequestActivity.onGrantClicked((BaseStoragePermissionRequestActivity)target, (Snackbar)extra, v);
                 break;
             case 1:
                 CollectionViewHolder.a((ItemHost)target, (Collection)extra, v);
@@ -107,7 +105,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 AboutButtonsLayout.a((AboutButtonsLayout)target, (String)extra, v);
                 break;
             case 5:
-                ComponentsFragment$showPermissionRationale$1.a((ComponentsFragment)target, (Snackbar)extra, v);
+                ComponentsFragment.onGrantClicked((ComponentsFragment)target, (Snackbar)extra, v);
                 break;
             case 6:
                 ComponentViewHolder.a((ItemHost)target, (Component)extra, v);

@@ -5,7 +5,6 @@ import android.view.View;
 
 import dev.jahir.frames.data.models.Wallpaper;
 import dev.jahir.frames.ui.activities.base.BaseWallpaperFetcherActivity;
-import dev.jahir.frames.ui.activities.base.BaseWallpaperFetcherActivity$onDownloadExistent$1;
 import dev.jahir.frames.ui.viewholders.WallpaperViewHolder;
 
 import host.WallpaperHost;
@@ -41,7 +40,7 @@ public final class WallpaperDownloadClickListener implements View.OnClickListene
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                BaseWallpaperFetcherActivity$onDownloadExistent$1.a((BaseWallpaperFetcherActivity)context, (Uri)data, (File)extra, v);
+                BaseWallpaperFetcherActivity.onOpenClicked((BaseWallpaperFetcherActivity)context, (Uri)data, (File)extra, v);
                 break;
             default:
                 WallpaperViewHolder.b((WallpaperHost)context, (Wallpaper)data, (WallpaperViewHolder)extra, v);

@@ -72,6 +72,11 @@ public class ComponentsFragment extends BaseListFragment implements ItemHost {
         snackbar.show();
     }
 
+    public static void onGrantClicked(ComponentsFragment fragment, Snackbar snackbar, View v) {
+        snackbar.dismiss();
+        fragment.askPermission();
+    }
+
     @Override
     public void onItemClicked(Object item) {
         String app = item instanceof Component ? ((Component) item).editor : ((RequiredApp) item).packageName;

@@ -3,6 +3,8 @@ package dev.jahir.frames.ui.activities.base;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
+import android.view.View;
+
 import com.google.android.material.snackbar.Snackbar;
 
 import app.ui.R;
@@ -37,5 +39,10 @@ public abstract class BaseStoragePermissionRequestActivity extends BaseSystemUIV
         Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), getText(R.string.storage_rationale), Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction(R.string.grant, new ClickActionListener(this, snackbar));
         snackbar.show();
+    }
+
+    public static void onGrantClicked(BaseStoragePermissionRequestActivity activity, Snackbar snackbar, View v) {
+        snackbar.dismiss();
+        activity.askStoragePermission();
     }
 }

@@ -3,8 +3,10 @@ package dev.jahir.frames.ui.activities.base;
 import static android.os.Environment.DIRECTORY_PICTURES;
 
 import android.app.DownloadManager;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -33,5 +35,9 @@ public abstract class BaseWallpaperFetcherActivity extends BaseStoragePermission
         Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), getString(R.string.download_existent, file.getName()), Snackbar.LENGTH_LONG);
         snackbar.setAction(R.string.open, new WallpaperDownloadClickListener(this, uri, file));
         snackbar.show();
+    }
+
+    public static void onOpenClicked(BaseWallpaperFetcherActivity activity, Uri uri, File file, View v) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "image/*"));
     }
 }
