@@ -93,25 +93,25 @@ public final class ClickActionListener implements View.OnClickListener {
                 BaseStoragePermissionRequestActivity.onGrantClicked((BaseStoragePermissionRequestActivity)target, (Snackbar)extra, v);
                 break;
             case 1:
-                CollectionViewHolder.a((ItemHost)target, (Collection)extra, v);
+                CollectionViewHolder.onCollectionClicked((ItemHost)target, (Collection)extra, v);
                 break;
             case 2:
-                WallpaperPaletteColorViewHolder.a((WallpaperPaletteColorViewHolder)target, (WallpaperPalette.PaletteColorItem)extra, v);
+                WallpaperPaletteColorViewHolder.onColorClicked((WallpaperPaletteColorViewHolder)target, (WallpaperPalette.PaletteColorItem)extra, v);
                 break;
             case 3:
-                WallpaperViewHolder.a((WallpaperHost)target, (Wallpaper)extra, v);
+                WallpaperViewHolder.onWallpaperClicked((WallpaperHost)target, (Wallpaper)extra, v);
                 break;
             case 4:
-                AboutButtonsLayout.a((AboutButtonsLayout)target, (String)extra, v);
+                AboutButtonsLayout.onLinkClicked((AboutButtonsLayout)target, (String)extra, v);
                 break;
             case 5:
                 ComponentsFragment.onGrantClicked((ComponentsFragment)target, (Snackbar)extra, v);
                 break;
             case 6:
-                ComponentViewHolder.a((ItemHost)target, (Component)extra, v);
+                ComponentViewHolder.onComponentClicked((ItemHost)target, (Component)extra, v);
                 break;
             default:
-                RequiredAppViewHolder.a((ItemHost)target, (RequiredApp)extra, v);
+                RequiredAppViewHolder.onRequiredAppClicked((ItemHost)target, (RequiredApp)extra, v);
                 break;
         }
     }

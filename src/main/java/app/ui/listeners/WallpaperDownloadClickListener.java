@@ -13,7 +13,7 @@ import java.io.File;
 
 /**
  * kind 0 sends the Uri and File to the fetcher activity. kind 1 sends the Wallpaper and view
- * holder to WallpaperViewHolder.b. The fields are cast back to the types their constructor took.
+ * holder to WallpaperViewHolder.onDownloadClicked. The fields are cast back to the types their constructor took.
  */
 public final class WallpaperDownloadClickListener implements View.OnClickListener {
     
@@ -43,7 +43,7 @@ public final class WallpaperDownloadClickListener implements View.OnClickListene
                 BaseWallpaperFetcherActivity.onOpenClicked((BaseWallpaperFetcherActivity)context, (Uri)data, (File)extra, v);
                 break;
             default:
-                WallpaperViewHolder.b((WallpaperHost)context, (Wallpaper)data, (WallpaperViewHolder)extra, v);
+                WallpaperViewHolder.onDownloadClicked((WallpaperHost)context, (Wallpaper)data, (WallpaperViewHolder)extra, v);
                 break;
         }
     }

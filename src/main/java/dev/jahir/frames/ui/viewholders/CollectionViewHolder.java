@@ -17,7 +17,7 @@ public final class CollectionViewHolder {
         parent.addView(item);
     }
 
-    public static void a(ItemHost host, Collection collection, View v) {
+    public static void onCollectionClicked(ItemHost host, Collection collection, View v) {
         host.onItemClicked(collection);
     }
 }

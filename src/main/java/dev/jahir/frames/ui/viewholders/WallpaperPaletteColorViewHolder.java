@@ -20,7 +20,7 @@ public final class WallpaperPaletteColorViewHolder {
         parent.addView(swatch, new LinearLayout.LayoutParams(0, -2, 1));
     }
 
-    public static void a(WallpaperPaletteColorViewHolder holder, WallpaperPalette.PaletteColorItem item, View v) {
+    public static void onColorClicked(WallpaperPaletteColorViewHolder holder, WallpaperPalette.PaletteColorItem item, View v) {
         v.getContext().getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("colour", String.format("#%06X", item.rgb)));
     }
 }

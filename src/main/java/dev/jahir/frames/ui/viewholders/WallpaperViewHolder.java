@@ -23,11 +23,11 @@ public final class WallpaperViewHolder {
         parent.addView(card);
     }
 
-    public static void a(WallpaperHost host, Wallpaper wallpaper, View v) {
+    public static void onWallpaperClicked(WallpaperHost host, Wallpaper wallpaper, View v) {
         host.open(wallpaper);
     }
 
-    public static void b(WallpaperHost host, Wallpaper wallpaper, WallpaperViewHolder holder, View v) {
+    public static void onDownloadClicked(WallpaperHost host, Wallpaper wallpaper, WallpaperViewHolder holder, View v) {
         host.download(wallpaper);
     }
 }

@@ -22,7 +22,7 @@ public class AboutButtonsLayout extends LinearLayout {
         }
     }
 
-    public static void a(AboutButtonsLayout layout, String url, View v) {
+    public static void onLinkClicked(AboutButtonsLayout layout, String url, View v) {
         layout.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

@@ -17,7 +17,7 @@ public final class ComponentViewHolder {
         parent.addView(item);
     }
 
-    public static void a(ItemHost host, Component component, View v) {
+    public static void onComponentClicked(ItemHost host, Component component, View v) {
         host.onItemClicked(component);
     }
 }

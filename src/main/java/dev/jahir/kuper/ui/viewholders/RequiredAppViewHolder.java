@@ -18,7 +18,7 @@ public final class RequiredAppViewHolder {
         parent.addView(item);
     }
 
-    public static void a(ItemHost host, RequiredApp app, View v) {
+    public static void onRequiredAppClicked(ItemHost host, RequiredApp app, View v) {
         host.onItemClicked(app);
     }
 }
