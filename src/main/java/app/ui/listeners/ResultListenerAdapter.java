@@ -35,14 +35,14 @@ public final class ResultListenerAdapter implements ResultListener {
     public final void onResult(Object value) {
         switch (kind) {
             case 0:
-                BaseWallpaperApplierActivity.h((BaseWallpaperApplierActivity)target, (Result)value);
+                BaseWallpaperApplierActivity.onWallpaperApplied((BaseWallpaperApplierActivity)target, (Result)value);
                 break;
             case 1:
-                CollectionsFragment.h((CollectionsFragment)target, (Result)value);
+                CollectionsFragment.onWallpapersLoaded((CollectionsFragment)target, (Result)value);
                 break;
             // Covers kind 2, the only value left after 0 and 1.
             default:
-                WallpapersFragment.h((WallpapersFragment)target, (Result)value);
+                WallpapersFragment.onWallpapersLoaded((WallpapersFragment)target, (Result)value);
                 break;
         }
     }

@@ -13,7 +13,7 @@ import java.util.TreeMap;
 public class CollectionsFragment extends BaseListFragment implements ItemHost {
 
     @SuppressWarnings("unchecked")
-    public static void h(CollectionsFragment fragment, Result result) {
+    public static void onWallpapersLoaded(CollectionsFragment fragment, Result result) {
         if (fragment.showError(result)) {
             return;
         }

@@ -14,7 +14,7 @@ import java.util.List;
 public class WallpapersFragment extends BaseListFragment implements WallpaperHost {
 
     @SuppressWarnings("unchecked")
-    public static void h(WallpapersFragment fragment, Result result) {
+    public static void onWallpapersLoaded(WallpapersFragment fragment, Result result) {
         if (!fragment.showError(result)) {
             fragment.show((List<Wallpaper>) result.value);
         }

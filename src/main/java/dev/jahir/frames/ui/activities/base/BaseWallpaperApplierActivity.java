@@ -18,7 +18,7 @@ public abstract class BaseWallpaperApplierActivity extends BaseWallpaperFetcherA
         }, new ResultListenerAdapter(this));
     }
 
-    public static void h(BaseWallpaperApplierActivity activity, Result result) {
+    public static void onWallpaperApplied(BaseWallpaperApplierActivity activity, Result result) {
         String text = result.error == null ? activity.getString(R.string.applied) : result.error.toString();
         Snackbar.make(activity.findViewById(android.R.id.content), text, Snackbar.LENGTH_LONG).show();
     }
