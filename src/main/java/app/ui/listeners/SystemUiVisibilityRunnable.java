@@ -3,8 +3,8 @@ package app.ui.listeners;
 import dev.jahir.frames.ui.activities.base.BaseSystemUIVisibilityActivity;
 
 /**
- * kind 0 runs d and every other value runs c. Both receive visible before the activity, in that
- * argument order.
+ * kind 0 runs applySystemBarsVisibility and every other value runs applyActionBarVisibility. Both
+ * receive visible before the activity, in that argument order.
  */
 public final class SystemUiVisibilityRunnable implements Runnable {
     
@@ -20,10 +20,10 @@ public final class SystemUiVisibilityRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                BaseSystemUIVisibilityActivity.d(visible, activity);
+                BaseSystemUIVisibilityActivity.applySystemBarsVisibility(visible, activity);
                 break;
             default:
-                BaseSystemUIVisibilityActivity.c(visible, activity);
+                BaseSystemUIVisibilityActivity.applyActionBarVisibility(visible, activity);
                 break;
         }
     }

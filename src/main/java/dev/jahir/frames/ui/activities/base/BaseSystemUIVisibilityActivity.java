@@ -14,11 +14,11 @@ public abstract class BaseSystemUIVisibilityActivity extends Activity {
         getWindow().getDecorView().post(new SystemUiVisibilityRunnable(visible, this, 1));
     }
 
-    public static void d(boolean visible, BaseSystemUIVisibilityActivity activity) {
+    public static void applySystemBarsVisibility(boolean visible, BaseSystemUIVisibilityActivity activity) {
         activity.getWindow().getDecorView().setSystemUiVisibility(visible ? 0 : View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
-    public static void c(boolean visible, BaseSystemUIVisibilityActivity activity) {
+    public static void applyActionBarVisibility(boolean visible, BaseSystemUIVisibilityActivity activity) {
         if (visible) {
             activity.getActionBar().show();
         } else {
