@@ -44,13 +44,12 @@ public final class ConnectivityNetworkMonitor implements NetworkMonitor {
 
     // Reports online if any network has internet; the changed network counts as isConnected.
     public static final void notifyNetworkChanged(ConnectivityNetworkMonitor connMonitor, Network network, boolean isConnected) {
-        Network[] networkArray = connMonitor.connectivityManager.getAllNetworks();
         boolean connected = false;
-        for (Network network1 : networkArray) {
+        for (Network candidate : connMonitor.connectivityManager.getAllNetworks()) {
             // Using the flag keeps a just-lost network from counting as online while it is still
             // listed.
-            boolean connectivity = Objects.equals(network1, network) ? isConnected : connMonitor.hasInternetCapability(network1);
-            if(connectivity) {
+            boolean hasInternet = Objects.equals(candidate, network) ? isConnected : connMonitor.hasInternetCapability(candidate);
+            if(hasInternet) {
                 connected = true;
                 break;
             }
@@ -66,17 +65,15 @@ public final class ConnectivityNetworkMonitor implements NetworkMonitor {
 
     @Override
     public boolean isOnline() {
-        Network[] networks = this.connectivityManager.getAllNetworks();
-
         // An empty network list reports offline.
-        boolean network = false;
-        for (Network network1 : networks) {
-            if(hasInternetCapability(network1)) {
-                network = true;
+        boolean online = false;
+        for (Network network : this.connectivityManager.getAllNetworks()) {
+            if(hasInternetCapability(network)) {
+                online = true;
                 break;
             }
         }
-        return network;
+        return online;
     }
 
     public final boolean hasInternetCapability(Network network) {
