@@ -19,8 +19,7 @@ public class SparseObjectArray<E> implements Cloneable {
      * Creates a new SparseArray containing no mappings.
      */
     public SparseObjectArray() {
-        int initialCapacity = 10;
-        initialCapacity = ArrayUtils.idealSize(initialCapacity);
+        int initialCapacity = ArrayUtils.idealSize(10);
 
         keys = new int[initialCapacity];
         values = new Object[initialCapacity];
