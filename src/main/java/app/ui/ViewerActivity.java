@@ -29,7 +29,7 @@ public class ViewerActivity extends BaseWallpaperApplierActivity {
         apply.setText(R.string.apply);
         LinearLayout screen = new LinearLayout(this);
         screen.setOrientation(LinearLayout.VERTICAL);
-        screen.addView(image, new LinearLayout.LayoutParams(-1, 0, 1));
+        screen.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         screen.addView(colors);
         screen.addView(apply);
         setContentView(screen);

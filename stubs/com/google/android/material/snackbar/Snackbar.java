@@ -18,7 +18,7 @@ public final class Snackbar {
         bar.setBackgroundColor(Color.LTGRAY);
         TextView label = new TextView(anchor.getContext());
         label.setText(text);
-        bar.addView(label, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(label, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
     }
 
     public static Snackbar make(View anchor, CharSequence text, int duration) {
@@ -34,7 +34,7 @@ public final class Snackbar {
     }
 
     public void show() {
-        content.addView(bar, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        content.addView(bar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     public void dismiss() {

@@ -17,7 +17,7 @@ public final class WallpaperPaletteColorViewHolder {
         swatch.setBackgroundColor(color);
         swatch.setTextColor(Color.luminance(color) > 0.5f ? Color.BLACK : Color.WHITE);
         swatch.setOnClickListener(new ClickActionListener(this, item));
-        parent.addView(swatch, new LinearLayout.LayoutParams(0, -2, 1));
+        parent.addView(swatch, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
     }
 
     public static void onColorClicked(WallpaperPaletteColorViewHolder holder, WallpaperPalette.PaletteColorItem item, View v) {

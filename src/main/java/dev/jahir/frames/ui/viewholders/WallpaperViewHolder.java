@@ -14,7 +14,7 @@ public final class WallpaperViewHolder {
         LinearLayout card = new LinearLayout(parent.getContext());
         TextView name = new TextView(parent.getContext());
         name.setText(wallpaper.name);
-        card.addView(name, new LinearLayout.LayoutParams(0, -2, 1));
+        card.addView(name, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         Button download = new Button(parent.getContext());
         download.setText(R.string.download);
         download.setOnClickListener(new WallpaperDownloadClickListener(host, wallpaper, this));
